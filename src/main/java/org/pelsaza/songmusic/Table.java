@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,11 +71,18 @@ public class Table extends Activity {
         xuanze=(Button)findViewById(R.id.xuanze);
         tiankong.setOnClickListener(new ImageListener());
         xuanze.setOnClickListener(new ImageListener());
+        findViewById(R.id.xianshi).setOnClickListener(new ImageListener());
 
         yonghu1=(TextView)findViewById(R.id.yonghu1);
         yonghu1.setOnClickListener(new Yinsilistener());
         yinsi1=(TextView)findViewById(R.id.yinsi1);
         yinsi1.setOnClickListener(new Yinsilistener());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, "关于");
+        return true;
     }
 
     @Override
@@ -159,6 +167,9 @@ public class Table extends Activity {
                     break;
                 case R.id.tiankong:
                     toPlay.setClass(Table.this, Caimi.class);
+                    break;
+                case R.id.xianshi:
+                    toPlay.setClass(Table.this, Mypoint.class);
                     break;
                 case R.id.xuanze:
                     toPlay.setClass(Table.this, ChooseActivity.class);

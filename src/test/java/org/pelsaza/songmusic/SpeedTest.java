@@ -1,0 +1,66 @@
+package org.pelsaza.songmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTest {
+    SharedPreferences sp = Flow.sp();
+    String[] label = new AllData().tkey;
+
+    SpeedActivity pick(int cpass, int level) {
+        sp.edit().putInt("cpass", cpass).commit();
+        Table table = Robolectric.buildActivity(Table.class).setup().get();
+        table.findViewById(R.id.xianshi).performClick();
+        Mypoint mypoint = Flow.next(table, Mypoint.class);
+        LinearLayout levels = mypoint.findViewById(R.id.levels);
+        assertEquals(label.length, levels.getChildCount());
+        assertTrue(levels.getChildAt(cpass).isEnabled());
+        assertFalse(levels.getChildAt(cpass + 1).isEnabled());
+        levels.getChildAt(level).performClick();
+        assertTrue(mypoint.isFinishing());
+        return Flow.next(mypoint, SpeedActivity.class);
+    }
+
+    @Test
+    public void earlierLevelReplaysAndRightAnswerGivesFive() {
+        SpeedActivity speed = pick(3, 1);
+        assertEquals("2", ChooseTest.text(speed, R.id.num));
+        assertEquals(Flow.clip(speed.topic[1]), shadowOf(speed.mMediaPlayer).getDataSource());
+        for (Button b : speed.chooseButton) {
+            if (b.getText().equals(label[1])) b.performClick();
+        }
+        assertEquals(2, sp.getInt("cinow", 0));
+        assertEquals(3, sp.getInt("cpass", 0));
+        assertEquals(105, sp.getInt("carcoins", 0));
+        assertEquals("连对x1!", ChooseTest.text(Flow.next(speed, ChooseRight.class), R.id.gk));
+    }
+
+    @Test
+    public void countdownAndBackToLevels() {
+        // The host's clock moves only when the test moves it, not with each animation frame.
+        ShadowChoreographer.setPaused(true);
+        SpeedActivity speed = pick(0, 0);
+        assertEquals("no", sp.getString("cnowgk", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("01:59s", ChooseTest.text(speed, R.id.daotime));
+        speed.onBackPressed();
+        assertTrue(speed.isFinishing());
+        Flow.next(speed, Mypoint.class);
+    }
+}
