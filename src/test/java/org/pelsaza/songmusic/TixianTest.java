@@ -3,14 +3,12 @@ package org.pelsaza.songmusic;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,8 +17,7 @@ public class TixianTest {
 
     String withdraw(int carcoins, int pass, int amount) {
         sp.edit().putInt("carcoins", carcoins).putInt("pass", pass).commit();
-        TixianActivity tixian = Robolectric.buildActivity(TixianActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TixianActivity.class)).setup().get();
+        TixianActivity tixian = Robolectric.buildActivity(TixianActivity.class).setup().get();
         if (amount != 0) tixian.findViewById(amount).performClick();
         tixian.tixianbt.performClick();
         return ShadowToast.getTextOfLatestToast();
