@@ -33,7 +33,7 @@ public class CaimiTest {
         answer(label[0]);
         assertEquals(2, sp.getInt("pass", 1));
         assertEquals(110, sp.getInt("carcoins", 0));
-        assertEquals("2", ChooseTest.text(caimi, R.id.num));
+        assertEquals("2", Flow.text(caimi, R.id.num));
         assertEquals(Flow.clip(caimi.topic[1]), shadowOf(caimi.mMediaPlayer).getDataSource());
     }
 
@@ -50,7 +50,7 @@ public class CaimiTest {
     public void wrongOrEmptyTitleChangesNothing() {
         answer(label[1]);
         assertEquals("答错了!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ChooseTest.text(caimi, R.id.answer));
+        assertEquals("", Flow.text(caimi, R.id.answer));
         answer(" ");
         assertEquals("请输入歌名!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, sp.getInt("pass", 1));

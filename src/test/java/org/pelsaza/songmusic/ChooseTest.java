@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +34,17 @@ public class ChooseTest {
     }
 
     Button button(ChooseActivity quiz, boolean right) {
-        String answer = label[Integer.parseInt(text(quiz, R.id.num)) - 1];
+        String answer = label[Integer.parseInt(Flow.text(quiz, R.id.num)) - 1];
         for (Button b : quiz.chooseButton) {
             if (b.getText().equals(answer) == right) return b;
         }
         return null;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsQuestionWithRightAndTwoOtherTitles() {
         ChooseActivity quiz = open(2);
-        assertEquals("3", text(quiz, R.id.num));
+        assertEquals("3", Flow.text(quiz, R.id.num));
         MediaPlayer first = quiz.mMediaPlayer;
         assertEquals(Flow.clip(quiz.topic[2]), shadowOf(first).getDataSource());
         quiz.findViewById(R.id.btn_play_start).performClick();
@@ -72,8 +67,8 @@ public class ChooseTest {
         assertEquals(1, sp.getInt("winmax", 0));
         assertEquals(110, sp.getInt("carcoins", 0));
         ChooseRight result = Flow.next(quiz, ChooseRight.class);
-        assertEquals("连对x1!", text(result, R.id.gk));
-        assertEquals("+10", text(result, R.id.jinbi));
+        assertEquals("连对x1!", Flow.text(result, R.id.gk));
+        assertEquals("+10", Flow.text(result, R.id.jinbi));
         result.findViewById(R.id.nextg).performClick();
         assertTrue(result.isFinishing());
     }
@@ -86,16 +81,16 @@ public class ChooseTest {
         assertEquals(0, sp.getInt("winer", -1));
         assertEquals(95, sp.getInt("carcoins", 0));
         ChooseRight result = Flow.next(quiz, ChooseRight.class);
-        assertEquals("答错了!", text(result, R.id.theAns));
-        assertEquals(label[0], text(result, R.id.gk));
-        assertEquals("-5", text(result, R.id.jinbi));
+        assertEquals("答错了!", Flow.text(result, R.id.theAns));
+        assertEquals(label[0], Flow.text(result, R.id.gk));
+        assertEquals("-5", Flow.text(result, R.id.jinbi));
     }
 
     @Test
     public void lastQuestionShowsAllDone() {
         ChooseActivity quiz = open(label.length - 1);
         button(quiz, true).performClick();
-        assertEquals("更多精彩敬请期待...", text(Flow.next(quiz, ChooseRight.class), R.id.qidai));
+        assertEquals("更多精彩敬请期待...", Flow.text(Flow.next(quiz, ChooseRight.class), R.id.qidai));
     }
 
     @Test
@@ -121,7 +116,7 @@ public class ChooseTest {
         sp.edit().putInt("carcoins", 2500).commit();
         quiz.coin.performClick();
         Mycoin mycoin = Flow.next(quiz, Mycoin.class);
-        assertEquals("2500", text(mycoin, R.id.coin));
+        assertEquals("2500", Flow.text(mycoin, R.id.coin));
         mycoin.findViewById(R.id.tixian).performClick();
         Flow.next(mycoin, TixianActivity.class);
         quiz.freecoin.performClick();

@@ -40,7 +40,7 @@ public class SpeedTest {
     @Test
     public void earlierLevelReplaysAndRightAnswerGivesFive() {
         SpeedActivity speed = pick(3, 1);
-        assertEquals("2", ChooseTest.text(speed, R.id.num));
+        assertEquals("2", Flow.text(speed, R.id.num));
         assertEquals(Flow.clip(speed.topic[1]), shadowOf(speed.mMediaPlayer).getDataSource());
         for (Button b : speed.chooseButton) {
             if (b.getText().equals(label[1])) b.performClick();
@@ -48,7 +48,7 @@ public class SpeedTest {
         assertEquals(2, sp.getInt("cinow", 0));
         assertEquals(3, sp.getInt("cpass", 0));
         assertEquals(105, sp.getInt("carcoins", 0));
-        assertEquals("连对x1!", ChooseTest.text(Flow.next(speed, ChooseRight.class), R.id.gk));
+        assertEquals("连对x1!", Flow.text(Flow.next(speed, ChooseRight.class), R.id.gk));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class SpeedTest {
         SpeedActivity speed = pick(0, 0);
         assertEquals("no", sp.getString("cnowgk", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("01:59s", ChooseTest.text(speed, R.id.daotime));
+        assertEquals("01:59s", Flow.text(speed, R.id.daotime));
         speed.onBackPressed();
         assertTrue(speed.isFinishing());
         Flow.next(speed, Mypoint.class);
