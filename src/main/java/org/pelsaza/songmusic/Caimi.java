@@ -49,7 +49,7 @@ public class Caimi extends Activity implements View.OnClickListener {
 
     private void PressButton() {
         if (mMediaPlayer != null)
-            mMediaPlayer.stop();
+            mMediaPlayer.release();
         mMediaPlayer = MediaPlayer.create(this, topic[questionIndex]);
         mMediaPlayer.start();
     }
@@ -86,5 +86,11 @@ public class Caimi extends Activity implements View.OnClickListener {
     protected void onStop() {
         super.onStop();
         mMediaPlayer.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMediaPlayer.release();
     }
 }

@@ -174,6 +174,7 @@ public class ChooseActivity extends Activity{
 
     }
     ImageView redbag;
+    ObjectAnimator mObjectAnimator;
 
     /**
      * 通过属性动画来实现View的缩放和左右摇摆效果
@@ -227,9 +228,9 @@ public class ChooseActivity extends Activity{
                 Keyframe.ofFloat(1f, 0f));
 
         // 第一个参数为来进行动画操作的view，然后下面是将要操作的一组信息(具体操作信息)
-        ObjectAnimator mObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhScaleX, pvhScaleY, pvhRotate);
+        mObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhScaleX, pvhScaleY, pvhRotate);
         mObjectAnimator.setDuration(duration);
-        // Repeats until the view or activity goes away; nothing here stops it.
+        // Repeats until onDestroy cancels it.
         mObjectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         mObjectAnimator.start();
     }
@@ -361,6 +362,10 @@ initAll();
 		get.getString("one", null);
 		prefEditor.putString("cnowgk", "no");
 		prefEditor.commit();
+		mMediaPlayer.release();
+		soundPool.release();
+		mObjectAnimator.cancel();
+		show = null;
 	 }
 	/**
 	 * Picks the question to show. When the replay index has caught up with the pass index, replay
@@ -543,8 +548,7 @@ initAll();
 	}
 	/**
 	 * Returns true when the stored month/day is not the same day or earlier in the current month,
-	 * and always records today. Calendar months run 0-11, so January also counts as "same day"
-	 * while the stored month is still the default 0.
+	 * and always records today.
 	 */
 	public boolean isOtherday() {
 		Calendar calendar = Calendar.getInstance();
@@ -553,7 +557,7 @@ initAll();
 
         int pmm = get.getInt("mm",0);
         int pdd = get.getInt("dd",0);
-       if(mm==pmm&&(dd<=pdd||pmm==0)){
+       if(mm==pmm&&dd<=pdd){
 			prefEditor.putInt("mm",mm);
 			prefEditor.putInt("dd",dd);
 			prefEditor.commit();
@@ -679,7 +683,9 @@ initAll();
 	}
 
 	private void PressButton() {
-		// A new player is made for each press from the clip of the current question.
+		// Each press releases the last player and makes a new one from the current question's clip.
+		if(mMediaPlayer!=null)
+		mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(ChooseActivity.this, topic[questionIndex]);
 		mMediaPlayer.start();	
 		// 拨杆开始移动
@@ -730,21 +736,21 @@ initAll();
 
             switch (v.getId()) {
                 case R.id.buttonA:
-                    if (label[questionIndex] == chooseButton[0].getText()) {
+                    if (label[questionIndex].contentEquals(chooseButton[0].getText())) {
                         winer = true;
                     } else {
                         winer = false;
                     }
                     break;
                 case R.id.buttonB:
-                    if (label[questionIndex] == chooseButton[1].getText()) {
+                    if (label[questionIndex].contentEquals(chooseButton[1].getText())) {
                         winer = true;
                     } else {
                         winer = false;
                     }
                     break;
                 case R.id.buttonC:
-                    if (label[questionIndex] == chooseButton[2].getText()) {
+                    if (label[questionIndex].contentEquals(chooseButton[2].getText())) {
                         winer = true;
                     } else {
                         winer = false;

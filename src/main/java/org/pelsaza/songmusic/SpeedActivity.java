@@ -176,9 +176,10 @@ public class SpeedActivity extends Activity{
 		});
         Log.d("答案个数"+label.length,"歌曲个数"+topic.length);
    	}
+	ObjectAnimator shakeAnim;
 	/**
-	 * Loops forever. The scale goes 1 to scaleSmall to scaleLarge and back to 1, while the
-	 * rotation swings ±shakeDegrees ten times per cycle of duration ms.
+	 * Loops until onDestroy cancels it. The scale goes 1 to scaleSmall to scaleLarge and back to
+	 * 1, while the rotation swings ±shakeDegrees ten times per cycle of duration ms.
 	 */
 	private void startShakeByPropertyAnim(final View view, float scaleSmall, float scaleLarge,
 			float shakeDegrees, long duration) {
@@ -209,7 +210,7 @@ public class SpeedActivity extends Activity{
 		Keyframe kfa10 = Keyframe.ofFloat(1.0f, 0f);
 		PropertyValuesHolder rotate = PropertyValuesHolder.ofKeyframe(View.ROTATION, kfa0, kfa1, kfa2, kfa3,kfa4,kfa5,kfa6,kfa7,kfa8,kfa9,kfa10);
 
-		ObjectAnimator shakeAnim = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY, rotate);
+		shakeAnim = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY, rotate);
 		shakeAnim.setDuration(duration);
 		//循环晃动
 		shakeAnim.setRepeatCount(-1);
@@ -339,6 +340,10 @@ public class SpeedActivity extends Activity{
   	// Leaving this screen always ends replay mode for the next visit.
   	ed.putString("cnowgk", "no");
   	ed.commit();
+  	mMediaPlayer.release();
+  	soundPool.release();
+  	shakeAnim.cancel();
+  	show = null;
    }
    public class DaoJiShi extends CountDownTimer{
  		public DaoJiShi(long millisInFuture, long countDownInterval,TextView button) {
@@ -483,9 +488,8 @@ public class SpeedActivity extends Activity{
  	
  	/**
  	 * Compares today's month and day with the stored "mm"/"dd". It returns false only when the
- 	 * month matches and the day is not later, or the stored month is 0. Any other case counts as a
- 	 * new day. The call always stores today, so a second call on the same day returns false. A
- 	 * stored January (month 0) always counts as the same day.
+ 	 * month matches and the day is not later. Any other case counts as a new day. The call always
+ 	 * stores today, so a second call on the same day returns false.
  	 */
  	public boolean isOtherday(){
  		Calendar calendar = Calendar.getInstance();
@@ -494,9 +498,7 @@ public class SpeedActivity extends Activity{
 		int mm = get.getInt("mm", 0);
 		int dd = get.getInt("dd", 0);
 		if(month == mm){
-			// mm==0 makes every day in January (Calendar.MONTH 0) look like the stored day. It
-			// also applies to a fresh install, where "mm" defaults to 0.
-			if(day<=dd||mm==0){
+			if(day<=dd){
 				ed.putInt("mm", month);
 		    	ed.putInt("dd", day);
 		    	ed.commit();
@@ -538,24 +540,21 @@ public class SpeedActivity extends Activity{
 		public void onClick(View v) {
 			switch(v.getId()){
 			case R.id.buttonA:
-                // This compares references, not text. getText() returns a CharSequence, so a match
-                // holds only if the button still holds the same String object that setButtonAnswer
-                // assigned from label.
-                if(label[i] == chooseButton[0].getText()){
+                if(label[i].contentEquals(chooseButton[0].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
                 }
 				break;
 			case R.id.buttonB:
-                if(label[i] == chooseButton[1].getText()){
+                if(label[i].contentEquals(chooseButton[1].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
                 }
 				break;
 			case R.id.buttonC:
-                if(label[i] == chooseButton[2].getText()){
+                if(label[i].contentEquals(chooseButton[2].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
@@ -718,8 +717,11 @@ public class SpeedActivity extends Activity{
     
     //点击按钮之后播放音乐和动画
     private void PressButton() {
-    	// Loads the clip for the current level index i. setScore must have run first so i is in
-    	// range.
+    	// Releases the last player and loads the clip for the current level index i. setScore must
+    	// have run first so i is in range.
+    	if(mMediaPlayer != null) {
+    		mMediaPlayer.release();
+    	}
     	mMediaPlayer = MediaPlayer.create(this, topic[this.i]);
     	mMediaPlayer.start();
 		mBar.startAnimation(mBarInAnim);

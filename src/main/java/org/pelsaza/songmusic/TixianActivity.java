@@ -40,8 +40,8 @@ public class TixianActivity extends Activity implements View.OnClickListener{
         ed = set.edit();
         // A missing "carcoins" value defaults to 100, which shows as "1.0".
         allnum = get.getInt("carcoins", 100);
-        // Integer division drops the remainder, so 2050 shows as "20.0".
-        textall.setText(allnum / 100 + ".0");
+        // The hundredths are kept, so 2050 shows as "20.5".
+        textall.setText(allnum / 100.0 + "");
     }
 
     @Override

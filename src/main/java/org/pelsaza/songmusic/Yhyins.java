@@ -72,10 +72,10 @@ public class Yhyins extends Activity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The host is compared with the full page URL string. Any other URL returns false,
+                // Links on the privacy page's host open in the browser. Any other URL returns false,
                 // so it loads inside the WebView.
                 Uri uri = Uri.parse(url) ;
-                if ("http://privacy.example/yinsi.html".equals(uri.getHost())) {
+                if ("privacy.example".equals(uri.getHost())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return true;

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class ChooseTest {
         assertEquals(Flow.clip(quiz.topic[2]), shadowOf(first).getDataSource());
         quiz.findViewById(R.id.btn_play_start).performClick();
         assertNotSame(first, quiz.mMediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(Flow.clip(quiz.topic[2]), shadowOf(quiz.mMediaPlayer).getDataSource());
         CharSequence a = quiz.chooseButton[0].getText(), b = quiz.chooseButton[1].getText(),
                 c = quiz.chooseButton[2].getText();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
@@ -41,7 +43,10 @@ public class SpeedTest {
     public void earlierLevelReplaysAndRightAnswerGivesFive() {
         SpeedActivity speed = pick(3, 1);
         assertEquals("2", Flow.text(speed, R.id.num));
-        assertEquals(Flow.clip(speed.topic[1]), shadowOf(speed.mMediaPlayer).getDataSource());
+        MediaPlayer first = speed.mMediaPlayer;
+        assertEquals(Flow.clip(speed.topic[1]), shadowOf(first).getDataSource());
+        speed.findViewById(R.id.btn_play_start).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         for (Button b : speed.chooseButton) {
             if (b.getText().equals(label[1])) b.performClick();
         }

@@ -36,7 +36,7 @@ public class TixianTest {
     public void balanceAndChosenAmount() {
         sp.edit().putInt("carcoins", 2050).commit();
         TixianActivity tixian = Robolectric.buildActivity(TixianActivity.class).setup().get();
-        assertEquals("20.0", tixian.textall.getText().toString());
+        assertEquals("20.5", tixian.textall.getText().toString());
         tixian.money50.performClick();
         assertEquals(R.drawable.txbt_cbg, shadowOf(tixian.money50.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.txbt_bg, shadowOf(tixian.money20.getBackground()).getCreatedFromResId());
