@@ -29,9 +29,9 @@ public class Caimi extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caimi);
-        titleText = (TextView) findViewById(R.id.num);
-        coin = (TextView) findViewById(R.id.coin);
-        answer = (EditText) findViewById(R.id.answer);
+        titleText = findViewById(R.id.num);
+        coin = findViewById(R.id.coin);
+        answer = findViewById(R.id.answer);
         findViewById(R.id.btn_play_start).setOnClickListener(this);
         findViewById(R.id.ok).setOnClickListener(this);
         get = getSharedPreferences("sp", MODE_PRIVATE);

@@ -664,10 +664,10 @@ initAll();
 		mBarOutAnim.setInterpolator(mBarOutLin);
 
 
-		mPan = (ImageView)findViewById(R.id.imageView1);
-		mBar = (ImageView)findViewById(R.id.imageView2);
+		mPan = findViewById(R.id.imageView1);
+		mBar = findViewById(R.id.imageView2);
 
-		mButton = (ImageButton)findViewById(R.id.btn_play_start);
+		mButton = findViewById(R.id.btn_play_start);
 		mButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

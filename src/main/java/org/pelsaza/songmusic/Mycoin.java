@@ -18,7 +18,7 @@ public class Mycoin extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mycoin);
-        coin = (TextView) findViewById(R.id.coin);
+        coin = findViewById(R.id.coin);
         get = getSharedPreferences("sp", MODE_PRIVATE);
         findViewById(R.id.tixian).setOnClickListener(new View.OnClickListener() {
             @Override

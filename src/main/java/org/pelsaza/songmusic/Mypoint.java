@@ -23,7 +23,7 @@ public class Mypoint extends Activity {
         setContentView(R.layout.mypoint);
         get = getSharedPreferences("sp", MODE_PRIVATE);
         ed = get.edit();
-        LinearLayout levels = (LinearLayout) findViewById(R.id.levels);
+        LinearLayout levels = findViewById(R.id.levels);
         // Held at the last question once every level is passed, as SpeedActivity.setScore does.
         final int cpass = Math.min(get.getInt("cpass", 0), label.length - 1);
         for (int i = 0; i < label.length; i++) {

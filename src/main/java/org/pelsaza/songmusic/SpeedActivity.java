@@ -133,17 +133,17 @@ public class SpeedActivity extends Activity{
 	    setContentView(R.layout.speedlayout);
 
 		decorView = getWindow().getDecorView();	    
-    	titleText = (TextView)findViewById(R.id.num);
-    	tshare =  (ImageView) findViewById(R.id.share);
-    	tob =  (Button)findViewById(R.id.toback);
-    	daotime = (TextView)findViewById(R.id.daotime);
-    	lin = (LinearLayout) findViewById(R.id.lin);
-    	coin = (TextView)findViewById(R.id.coin);
-    	thint = (ImageView)findViewById(R.id.hintme);
-    	freecoin = (ImageView)findViewById(R.id.freecoin);
-		chooseButton[0] = (Button) findViewById(R.id.buttonA);
-		chooseButton[1] = (Button) findViewById(R.id.buttonB);								
-		chooseButton[2] = (Button) findViewById(R.id.buttonC);		
+    	titleText = findViewById(R.id.num);
+    	tshare =  findViewById(R.id.share);
+    	tob =  findViewById(R.id.toback);
+    	daotime = findViewById(R.id.daotime);
+    	lin = findViewById(R.id.lin);
+    	coin = findViewById(R.id.coin);
+    	thint = findViewById(R.id.hintme);
+    	freecoin = findViewById(R.id.freecoin);
+		chooseButton[0] = findViewById(R.id.buttonA);
+		chooseButton[1] = findViewById(R.id.buttonB);								
+		chooseButton[2] = findViewById(R.id.buttonC);		
 		
 		for(int i =0;i<chooseButton.length;i++){
 			chooseButton[i].setOnClickListener(new abcButtonListener());
@@ -163,7 +163,7 @@ public class SpeedActivity extends Activity{
 		get = getSharedPreferences("sp",MODE_PRIVATE);
 		set = getSharedPreferences("sp",MODE_PRIVATE);
 		ed = set.edit();
-		redbag = (ImageView) findViewById(R.id.redbag);
+		redbag = findViewById(R.id.redbag);
 	    startShakeByPropertyAnim(redbag,0.9f,1.1f,10,1000);		
 		initAd();
 		redbag.setOnClickListener(new View.OnClickListener() {
@@ -698,9 +698,9 @@ public class SpeedActivity extends Activity{
 		mBarOutLin = new LinearInterpolator();
 		mBarOutAnim.setInterpolator(mBarOutLin);
 		
-		mPan = (ImageView) findViewById(R.id.imageView1);
-		mBar = (ImageView) findViewById(R.id.imageView2);
-		mButton = (ImageButton) findViewById(R.id.btn_play_start);
+		mPan = findViewById(R.id.imageView1);
+		mBar = findViewById(R.id.imageView2);
+		mButton = findViewById(R.id.btn_play_start);
 		mButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override

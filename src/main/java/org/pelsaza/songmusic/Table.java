@@ -65,17 +65,17 @@ public class Table extends Activity {
         // here.
         initAd();
 
-        start=(ImageView)findViewById(R.id.start);
+        start=findViewById(R.id.start);
         start.setOnClickListener(new ImageListener());
-        tiankong=(Button)findViewById(R.id.tiankong);
-        xuanze=(Button)findViewById(R.id.xuanze);
+        tiankong=findViewById(R.id.tiankong);
+        xuanze=findViewById(R.id.xuanze);
         tiankong.setOnClickListener(new ImageListener());
         xuanze.setOnClickListener(new ImageListener());
         findViewById(R.id.xianshi).setOnClickListener(new ImageListener());
 
-        yonghu1=(TextView)findViewById(R.id.yonghu1);
+        yonghu1=findViewById(R.id.yonghu1);
         yonghu1.setOnClickListener(new Yinsilistener());
-        yinsi1=(TextView)findViewById(R.id.yinsi1);
+        yinsi1=findViewById(R.id.yinsi1);
         yinsi1.setOnClickListener(new Yinsilistener());
     }
 

@@ -26,11 +26,11 @@ public class TixianActivity extends Activity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tixianlayout);
-        textall = (TextView) findViewById(R.id.textall);
-        money20 = (Button) findViewById(R.id.money20);
-        money50 = (Button) findViewById(R.id.money50);
-        money100 = (Button) findViewById(R.id.money100);
-        tixianbt = (Button) findViewById(R.id.tixianbt);
+        textall = findViewById(R.id.textall);
+        money20 = findViewById(R.id.money20);
+        money50 = findViewById(R.id.money50);
+        money100 = findViewById(R.id.money100);
+        tixianbt = findViewById(R.id.tixianbt);
         money20.setOnClickListener(this);
         money50.setOnClickListener(this);
         money100.setOnClickListener(this);

@@ -24,9 +24,9 @@ public class Yhyins extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yonghuyinsi);
-        yhtext=(TextView) findViewById(R.id.yonghutext);
-        iknow=(Button)findViewById(R.id.iknow);
-        scrt = (ScrollView) findViewById(R.id.scrolltext);
+        yhtext=findViewById(R.id.yonghutext);
+        iknow=findViewById(R.id.iknow);
+        scrt = findViewById(R.id.scrolltext);
 
         // Any value other than 0 takes the local-text branch.
         int useyinsi=getIntent().getIntExtra("yonghutext",0);
@@ -51,7 +51,7 @@ public class Yhyins extends Activity {
     }
 
     public void initwebview() {
-        WebView mWebView = (WebView) findViewById(R.id.webView);//得到webview的引用
+        WebView mWebView = findViewById(R.id.webView);//得到webview的引用
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setSupportZoom(true);
         mWebView.getSettings().setBuiltInZoomControls(true);//可以缩放
