@@ -117,7 +117,7 @@ public class ChooseActivity extends Activity{
         // window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          // Cutout mode exists only from API 28, so older releases skip it.
-         if (Build.VERSION.SDK_INT > 27) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
              WindowManager.LayoutParams lp = getWindow().getAttributes();
              lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;//允许页面延伸进刘海屏里
              getWindow().setAttributes(lp);
@@ -798,7 +798,7 @@ initAll();
 	private View decorView;
 	private void init() {
 		// Sticky immersive mode is applied only on API 19+ devices that show a navigation bar.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			if (checkDeviceHasNavigationBar()) {
 				decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

@@ -125,7 +125,7 @@ public class SpeedActivity extends Activity{
 
 		// SDK 28 (Android P) added the display-cutout mode. Setting it on older versions would
 		// fail.
-		if (Build.VERSION.SDK_INT > 27) {//android p 或以上版本
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//android p 或以上版本
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			getWindow().setAttributes(lp);
@@ -171,7 +171,7 @@ public class SpeedActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				initvideo();
-				Toast.makeText(SpeedActivity.this,"观看完整视频后获得!", 1).show();
+				Toast.makeText(SpeedActivity.this,"观看完整视频后获得!", Toast.LENGTH_LONG).show();
 			}
 		});
         Log.d("答案个数"+label.length,"歌曲个数"+topic.length);
@@ -213,7 +213,7 @@ public class SpeedActivity extends Activity{
 		shakeAnim = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY, rotate);
 		shakeAnim.setDuration(duration);
 		//循环晃动
-		shakeAnim.setRepeatCount(-1);
+		shakeAnim.setRepeatCount(ObjectAnimator.INFINITE);
 		shakeAnim.start();
 	}
    
@@ -766,7 +766,7 @@ public class SpeedActivity extends Activity{
 	private void init() {  
 	        // The immersive sticky flags need API 19. They are applied only when a navigation bar
 	        // is detected.
-	        if (Build.VERSION.SDK_INT >= 19) {  
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {  
 	            if (checkDeviceHasNavigationBar()) {  
 	                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE  
 	                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION  

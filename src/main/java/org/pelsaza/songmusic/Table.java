@@ -51,7 +51,7 @@ public class Table extends Activity {
         // from the first frame.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         /* 针对刘海屏的设置 */
-        if (android.os.Build.VERSION.SDK_INT>27){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P){
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -81,7 +81,7 @@ public class Table extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 1, 0, "关于");
+        menu.add(Menu.NONE, 1, Menu.NONE, "关于");
         return true;
     }
 
