@@ -286,10 +286,9 @@ public class ChooseActivity extends Activity{
 		Intent intent = new Intent(this, ChooseRight.class);	
 		startActivity(intent);
 		adnum++;
-        int[] dd;
         // The ad check fires after 1, 2 or 3 answers, picked at random. gug stays fixed until it
         // is reached, then both counters reset.
-        dd = new int[]{2,3,1};
+        int[] dd = {2,3,1};
 
 		Random number = new Random();
 		if(gug==0)
@@ -526,8 +525,7 @@ initAll();
     public int getAnSize() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int w_screen = dm.widthPixels;
-        return  w_screen/8;
+        return dm.widthPixels / 8;
     }
     public void initAd() {
 

@@ -466,9 +466,7 @@ public class SpeedActivity extends Activity{
     public int getAnSize(){
         DisplayMetrics dm2 = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm2);
-		int screenWidth = dm2.widthPixels;
-		int anSize = (screenWidth/8);
-		return anSize;
+		return dm2.widthPixels / 8;
     }   
     
  	public void initAd(){
@@ -760,7 +758,6 @@ public class SpeedActivity extends Activity{
 			chooseButton[k-1].setText(label[j]);
 			chooseButton[k-2].setText(label[q]);	
 		  }
-		return;
 
 	}
 	private void init() {  
