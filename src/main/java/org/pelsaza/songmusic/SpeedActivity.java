@@ -85,7 +85,7 @@ public class SpeedActivity extends Activity{
     TextView daotime;
     ImageView tshare;
     TextView titleText;
-    private int i=0;
+    private int questionIndex=0;
     private int j=0;
     DaoJiShi djtimer;
     int addaynum;
@@ -103,7 +103,7 @@ public class SpeedActivity extends Activity{
 	private HashMap<Integer, Integer> soundPoolMap;
 	
 	
-	int o = 0;//记录作答位置
+	int selectedSlot = 0;//记录作答位置
 	int s = 0;
 	int u = 0;
 	boolean isRemove = false;
@@ -231,11 +231,11 @@ public class SpeedActivity extends Activity{
 		// Advances the stored progress by one. It writes to "cinow" when replaying an earlier
 		// level (cnowgk "yes") and to "cpass" otherwise. At the last label the counter is not
 		// advanced past label.length.
-		if(label.length>i) {
+		if(label.length>questionIndex) {
 			if(isnow.equals("yes")) {
-		    	ed.putInt("cinow", ++i);
+		    	ed.putInt("cinow", ++questionIndex);
 		    }else {
-		    	ed.putInt("cpass", ++i);
+		    	ed.putInt("cpass", ++questionIndex);
 		    }
 			ed.commit();
 		}	    		
@@ -387,14 +387,15 @@ public class SpeedActivity extends Activity{
     }
     isnow = get.getString("cnowgk", "");
     if(isnow.equals("yes")){   	
-    		i = inow; 
+    		questionIndex = inow; 
     }else {
-        i = get.getInt("cpass",0);
+        questionIndex = get.getInt("cpass",0);
     }
-    // Clamps i so label[i] and topic[i] stay in range once every level is passed. With 50 labels
-    // and cpass 50, i becomes 49, and the last level is shown again.
-    if(i == label.length) {
-    	i--;
+    // Clamps questionIndex so label[questionIndex] and topic[questionIndex] stay in range once
+    // every level is passed. With 50 labels and cpass 50, questionIndex becomes 49, and the last
+    // level is shown again.
+    if(questionIndex == label.length) {
+    	questionIndex--;
     }
   }
 
@@ -441,7 +442,7 @@ public class SpeedActivity extends Activity{
 	    	// Resets the hint price to 30 for each level. Each affordable hint raises it by 60.
 	    	how = 30;
 	    	setScore();    	
-	        titleText.setText(""+(i+1));
+	        titleText.setText(""+(questionIndex+1));
 	        // iplaying gates auto-play so music starts once per level. showAnswer sets it back to
 	        // true for the next level.
 	        if(iplaying) {
@@ -449,16 +450,16 @@ public class SpeedActivity extends Activity{
 	        	iplaying = false;
 	        }	        	        
 	    	setButtonAnswer();     
-		    // p holds one slot per character of the answer, all set to -1. lt is then aliased to
-		    // p, so the array allocated just before it is discarded.
-		    p = new int[label[i].length()];
-		    lt = new int[label[i].length()-1];
-		    for(int p1 = 0;p1 < label[i].length();p1++){
-		        p[p1] = -1;
+		    // letterSlots holds one slot per character of the answer, all set to -1. letterBuffer is
+		    // then aliased to letterSlots, so the array allocated just before it is discarded.
+		    letterSlots = new int[label[questionIndex].length()];
+		    letterBuffer = new int[label[questionIndex].length()-1];
+		    for(int p1 = 0;p1 < label[questionIndex].length();p1++){
+		        letterSlots[p1] = -1;
 		    }
-		    lt = p;
-		    // o is the answer position, and -1 means nothing has been answered yet.
-		    o = -1;	    
+		    letterBuffer = letterSlots;
+		    // selectedSlot is the answer position, and -1 means nothing has been answered yet.
+		    selectedSlot = -1;	    
 		}
 		
     }
@@ -520,9 +521,9 @@ public class SpeedActivity extends Activity{
 	      }  
 	   }) .show();
 	}
-    int p[];
+    int letterSlots[];
  int[] vg;
- int[] lt;
+ int[] letterBuffer;
     public boolean onTouch(View v, MotionEvent event) {
     			return false;
     }
@@ -538,21 +539,21 @@ public class SpeedActivity extends Activity{
 		public void onClick(View v) {
 			switch(v.getId()){
 			case R.id.buttonA:
-                if(label[i].contentEquals(chooseButton[0].getText())){
+                if(label[questionIndex].contentEquals(chooseButton[0].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
                 }
 				break;
 			case R.id.buttonB:
-                if(label[i].contentEquals(chooseButton[1].getText())){
+                if(label[questionIndex].contentEquals(chooseButton[1].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
                 }
 				break;
 			case R.id.buttonC:
-                if(label[i].contentEquals(chooseButton[2].getText())){
+                if(label[questionIndex].contentEquals(chooseButton[2].getText())){
                 	winer = true;
                 }else{
                 	winer = false;
@@ -715,12 +716,12 @@ public class SpeedActivity extends Activity{
     
     //点击按钮之后播放音乐和动画
     private void PressButton() {
-    	// Releases the last player and loads the clip for the current level index i. setScore must
-    	// have run first so i is in range.
+    	// Releases the last player and loads the clip for the current level questionIndex. setScore
+    	// must have run first so questionIndex is in range.
     	if(mMediaPlayer != null) {
     		mMediaPlayer.release();
     	}
-    	mMediaPlayer = MediaPlayer.create(this, topic[this.i]);
+    	mMediaPlayer = MediaPlayer.create(this, topic[this.questionIndex]);
     	mMediaPlayer.start();
 		mBar.startAnimation(mBarInAnim);
 		mButton.setVisibility(View.INVISIBLE);
@@ -728,35 +729,35 @@ public class SpeedActivity extends Activity{
 	//随机获得三个按钮答案
 	public void  setButtonAnswer(){
 		Random random = new Random();
-		// Picks two distractor indices j and q, resampled until i, j and q are pairwise distinct.
-		// This needs label.length of at least 3, or the loop never ends.
-		int j = random.nextInt(label.length);
-		int q = random.nextInt(label.length);
+		// Picks two distractor indices index2 and index3, resampled until questionIndex, index2 and
+		// index3 are pairwise distinct. This needs label.length of at least 3, or the loop never ends.
+		int index2 = random.nextInt(label.length);
+		int index3 = random.nextInt(label.length);
 		while (true) {
-			if (j != i&&j!=q&&q!=i)
+			if (index2 != questionIndex&&index2!=index3&&index3!=questionIndex)
 				break;
-			 j = random.nextInt(label.length);
-			 q = random.nextInt(label.length);
+			 index2 = random.nextInt(label.length);
+			 index3 = random.nextInt(label.length);
 		}
 		// k is the slot for the correct answer (0..2). Each branch below fills the two other
 		// slots, so every button gets exactly one label.
 		int k = random.nextInt(3);
 	
-		chooseButton[k].setText(label[i]);
+		chooseButton[k].setText(label[questionIndex]);
 	
 		
 		if(k==0){
-			chooseButton[k+1].setText(label[j]);
-			chooseButton[k+2].setText(label[q]);		
+			chooseButton[k+1].setText(label[index2]);
+			chooseButton[k+2].setText(label[index3]);		
 		  }
 		if(k==1){
-			chooseButton[k-1].setText(label[j]);
-			chooseButton[k+1].setText(label[q]);
+			chooseButton[k-1].setText(label[index2]);
+			chooseButton[k+1].setText(label[index3]);
 		  }
 		
 		if(k==2){
-			chooseButton[k-1].setText(label[j]);
-			chooseButton[k-2].setText(label[q]);	
+			chooseButton[k-1].setText(label[index2]);
+			chooseButton[k-2].setText(label[index3]);	
 		  }
 
 	}
