@@ -148,11 +148,11 @@ public class SpeedActivity extends Activity{
 		for(int i =0;i<chooseButton.length;i++){
 			chooseButton[i].setOnClickListener(new abcButtonListener());
 		}				
-		tob.setOnClickListener(new MyBtl());
-		tshare.setOnClickListener(new MyBtl());
-		thint.setOnClickListener(new MyBtl());
-		freecoin.setOnClickListener(new MyBtl());
-		coin.setOnClickListener(new MyBtl());
+		tob.setOnClickListener(new ActionClickListener());
+		tshare.setOnClickListener(new ActionClickListener());
+		thint.setOnClickListener(new ActionClickListener());
+		freecoin.setOnClickListener(new ActionClickListener());
+		coin.setOnClickListener(new ActionClickListener());
 		djtimer = new DaoJiShi(120000,1000,daotime);       
 			djtimer.start();              
 		show = this;
@@ -566,7 +566,7 @@ public class SpeedActivity extends Activity{
 		}
     	 
      } 
-    class MyBtl implements View.OnClickListener{
+    class ActionClickListener implements View.OnClickListener{
 
     	@Override
     	public void onClick(View v) {
