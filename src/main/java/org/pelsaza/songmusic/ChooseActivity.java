@@ -89,9 +89,9 @@ public class ChooseActivity extends Activity{
 
     int inow =0;
     String isnow="";
-    int how =0;
+    int hintPrice =0;
     int adnum=0;
-    int gug=0;
+    int adInterval=0;
     private ImageButton mButton;
     private ImageView mPan, mBar;// 光盘与拨杆
     //播放动画
@@ -286,14 +286,14 @@ public class ChooseActivity extends Activity{
 		Intent intent = new Intent(this, ChooseRight.class);	
 		startActivity(intent);
 		adnum++;
-        // The ad check fires after 1, 2 or 3 answers, picked at random. gug stays fixed until it
-        // is reached, then both counters reset.
-        int[] dd = {2,3,1};
+        // The ad check fires after 1, 2 or 3 answers, picked at random. adInterval stays fixed
+        // until it is reached, then both counters reset.
+        int[] intervals = {2,3,1};
 
 		Random number = new Random();
-		if(gug==0)
-			gug=dd[number.nextInt(3)];
-        if(adnum ==gug){
+		if(adInterval==0)
+			adInterval=intervals[number.nextInt(3)];
+        if(adnum ==adInterval){
                 loadVIVOcp();
 
 
@@ -304,7 +304,7 @@ public class ChooseActivity extends Activity{
 
                 }
             	addaynum = get.getInt("addaynum", 0);
-            gug=0;
+            adInterval=0;
             adnum=0;
         }
 }
@@ -398,11 +398,11 @@ initAll();
 		    	case R.id.hintme:
 				    // Each hint raises the price by 60 from the 30 set in initAll. A balance below
 				    // the price opens the free-coin dialog.
-				    if(coins>=how){
-				    	how=how+60;
+				    if(coins>=hintPrice){
+				    	hintPrice=hintPrice+60;
 				    } else {
 			  			new AlertDialog.Builder(ChooseActivity.this)
-							.setTitle("金币不足"+how +",查看免费金币!")							
+							.setTitle("金币不足"+hintPrice +",查看免费金币!")							
 							.setIcon(android.R.drawable.ic_dialog_info)
 							.setPositiveButton("确定",
 							        new DialogInterface.OnClickListener() {
@@ -496,7 +496,7 @@ initAll();
    */
   public void initAll(){
 	if(isPass){  
-      how=30;
+      hintPrice=30;
       setScore();
 
       titleText.setText(""+(1+this.questionIndex));

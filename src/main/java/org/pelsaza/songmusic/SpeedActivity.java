@@ -91,9 +91,9 @@ public class SpeedActivity extends Activity{
     int addaynum;
     int inow = 0;
     String isnow = "";
-    int how = 0;
+    int hintPrice = 0;
     int adnum = 0;
-    int gug = 0;
+    int adInterval = 0;
     private TextView t[] = new TextView[3];
     public static Activity show;
     boolean iplaying = true;
@@ -261,14 +261,14 @@ public class SpeedActivity extends Activity{
     	Intent intent = new Intent(this,ChooseRight.class);
     	startActivity(intent);  
     	adnum++;
-    	// gug is the number of answers between calls to loadVIVOcp, drawn from {1,2,3}. It is
-    	// redrawn only after it has been reached, when adnum and gug are both reset to 0.
-    	int agu[] = {2,3,1};
+    	// adInterval is the number of answers between calls to loadVIVOcp, drawn from {1,2,3}. It
+    	// is redrawn only after it has been reached, when adnum and adInterval are both reset to 0.
+    	int[] intervals = {2,3,1};
         Random random = new Random();
-    	if(gug == 0) {
-    		gug = agu[random.nextInt(3)];
+    	if(adInterval == 0) {
+    		adInterval = intervals[random.nextInt(3)];
     	 }
-    	if(adnum == gug) {
+    	if(adnum == adInterval) {
     		loadVIVOcp();
     		// The daily counter "addaynum" is reset on the first call of a new day, as judged by
     		// isOtherday.
@@ -277,7 +277,7 @@ public class SpeedActivity extends Activity{
 				ed.commit();
     		}
     		addaynum = get.getInt("addaynum",0);
-    		gug = 0;
+    		adInterval = 0;
     		adnum = 0;	
     	}
 	}
@@ -440,7 +440,7 @@ public class SpeedActivity extends Activity{
 		// buttons.
 		if(isPass){
 	    	// Resets the hint price to 30 for each level. Each affordable hint raises it by 60.
-	    	how = 30;
+	    	hintPrice = 30;
 	    	setScore();    	
 	        titleText.setText(""+(questionIndex+1));
 	        // iplaying gates auto-play so music starts once per level. showAnswer sets it back to
@@ -578,11 +578,11 @@ public class SpeedActivity extends Activity{
     			break;
     		case R.id.hintme:
     			// Only the price is raised here. No coins are deducted.
-    			if(coins  >= how) {
-    				how+=60;
+    			if(coins  >= hintPrice) {
+    				hintPrice+=60;
     			}else {
         			new AlertDialog.Builder(SpeedActivity.this)
-                    .setTitle("金币不足"+how+",查看免费金币!")
+                    .setTitle("金币不足"+hintPrice+",查看免费金币!")
                   .setIcon(android.R.drawable.ic_dialog_info)
                   .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
