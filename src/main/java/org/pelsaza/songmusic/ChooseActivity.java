@@ -257,7 +257,7 @@ public class ChooseActivity extends Activity{
 		// A right answer extends the stored streak and a wrong one resets it to 0; ChooseRight
 		// relies on 0 meaning the last answer was wrong.
 		int winer = get.getInt("winer", 0);
-		if(this.winer){
+		if(isRight){
 			winer++;
 			playSound(3);	        	                   				
 			// Coins are based on the value loaded in onResume, so a right answer gives coins+10
@@ -724,7 +724,7 @@ initAll();
         }
     }
 	
-	boolean winer=true;
+	boolean isRight=true;
 	
 	class abcButtonListener implements View.OnClickListener {
 
@@ -735,23 +735,23 @@ initAll();
             switch (v.getId()) {
                 case R.id.buttonA:
                     if (label[questionIndex].contentEquals(chooseButton[0].getText())) {
-                        winer = true;
+                        isRight = true;
                     } else {
-                        winer = false;
+                        isRight = false;
                     }
                     break;
                 case R.id.buttonB:
                     if (label[questionIndex].contentEquals(chooseButton[1].getText())) {
-                        winer = true;
+                        isRight = true;
                     } else {
-                        winer = false;
+                        isRight = false;
                     }
                     break;
                 case R.id.buttonC:
                     if (label[questionIndex].contentEquals(chooseButton[2].getText())) {
-                        winer = true;
+                        isRight = true;
                     } else {
-                        winer = false;
+                        isRight = false;
                     }
                     break;
             }

@@ -242,7 +242,7 @@ public class SpeedActivity extends Activity{
 		// "winer" counts consecutive correct answers. A wrong answer resets it to 0. Coins move by
 		// 5 either way, from the value last loaded in onResume/initpass, and can go negative.
 		int win = get.getInt("winer", 0);
-		if(winer) {  
+		if(isRight) {  
 			win++;
 			playSound(3);
 			ed.putInt("carcoins",coins+5);
@@ -433,7 +433,7 @@ public class SpeedActivity extends Activity{
 				1, 0, 1);
 
 	}
-	boolean winer = true;
+	boolean isRight = true;
     public void initAll(){
 		// This runs only while isPass is true. onCreate sets it before the first onResume, and
 		// showAnswer sets it again. It is never cleared here, so every resume rebuilds the
@@ -540,23 +540,23 @@ public class SpeedActivity extends Activity{
 			switch(v.getId()){
 			case R.id.buttonA:
                 if(label[questionIndex].contentEquals(chooseButton[0].getText())){
-                	winer = true;
+                	isRight = true;
                 }else{
-                	winer = false;
+                	isRight = false;
                 }
 				break;
 			case R.id.buttonB:
                 if(label[questionIndex].contentEquals(chooseButton[1].getText())){
-                	winer = true;
+                	isRight = true;
                 }else{
-                	winer = false;
+                	isRight = false;
                 }
 				break;
 			case R.id.buttonC:
                 if(label[questionIndex].contentEquals(chooseButton[2].getText())){
-                	winer = true;
+                	isRight = true;
                 }else{
-                	winer = false;
+                	isRight = false;
                 }
 				break;
 			default:
