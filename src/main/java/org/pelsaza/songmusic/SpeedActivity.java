@@ -346,9 +346,9 @@ public class SpeedActivity extends Activity{
   	show = null;
    }
    public class DaoJiShi extends CountDownTimer{
- 		public DaoJiShi(long millisInFuture, long countDownInterval,TextView button) {
+ 		public DaoJiShi(long millisInFuture, long countDownInterval,TextView timeText) {
  			super(millisInFuture, countDownInterval);
- 			mbutton = button;       
+ 			mTimeText = timeText;       
  		}
  
  		@Override
@@ -356,26 +356,26 @@ public class SpeedActivity extends Activity{
  			// The remaining time is kept so onResume can restart a fresh timer from this point
  			// after onPause cancels the current one.
  			mmillisUntilFinished = millisUntilFinished;
- 			mbutton.setTextColor(Color.parseColor("#FFFFFF"));
- 			mbutton.setClickable(false);
- 			mbutton.setTextSize(11.5f);
+ 			mTimeText.setTextColor(Color.parseColor("#FFFFFF"));
+ 			mTimeText.setClickable(false);
+ 			mTimeText.setTextSize(11.5f);
  			DecimalFormat df = new DecimalFormat("##.##");
  			
  			// Formats the remaining time as 0M:Ss. For 95000 ms this gives "01:35s". The leading
  			// "0" assumes less than 10 minutes remain. The 120000 ms start fits this.
- 			mbutton.setText("0"+(int) Math.floor(mmillisUntilFinished/60000)+":"+df.format(mmillisUntilFinished%60000/1000)+"s");
+ 			mTimeText.setText("0"+(int) Math.floor(mmillisUntilFinished/60000)+":"+df.format(mmillisUntilFinished%60000/1000)+"s");
  		}
  
  		@Override
  		public void onFinish() {
- 			mbutton.setText("时间已用尽");
- 			mbutton.setTextColor(Color.parseColor("#FFFFFF"));
+ 			mTimeText.setText("时间已用尽");
+ 			mTimeText.setTextColor(Color.parseColor("#FFFFFF"));
  			// Clearing the field lets onResume create a new timer. At that point
  			// mmillisUntilFinished holds the last tick value, not 0.
  			djtimer = null;      
  		}
  	}
-   private TextView mbutton;
+   private TextView mTimeText;
  
   public void setScore(){
 	  inow = get.getInt("cinow", 0);
