@@ -181,19 +181,19 @@ public class Table extends Activity {
     class Yinsilistener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
-            Intent toyiyhyins = new Intent();
+            Intent toYhyins = new Intent();
             // Any view other than these two sends no extra, and Yhyins then reads the default 0,
             // which is the web page.
             switch (v.getId()){
                 case R.id.yonghu1:
-                    toyiyhyins.putExtra("yonghutext", 1);
+                    toYhyins.putExtra("yonghutext", 1);
                     break;
                 case R.id.yinsi1:
-                    toyiyhyins.putExtra("yonghutext", 0);
+                    toYhyins.putExtra("yonghutext", 0);
                     break;
             }
-            toyiyhyins.setClass(Table.this, Yhyins.class);
-            startActivity(toyiyhyins);
+            toYhyins.setClass(Table.this, Yhyins.class);
+            startActivity(toYhyins);
         }
     }
     public void initAd(){

@@ -29,9 +29,9 @@ public class Yhyins extends Activity {
         scrt = findViewById(R.id.scrolltext);
 
         // Any value other than 0 takes the local-text branch.
-        int useyinsi=getIntent().getIntExtra("yonghutext",0);
+        int yonghutext=getIntent().getIntExtra("yonghutext",0);
 
-        if (useyinsi==0){
+        if (yonghutext==0){
             yhtext.setVisibility(View.GONE);
             //使用webview加载隐私政策网页
             initwebview();
